@@ -19,10 +19,6 @@ public class MyConfig {
         return new LatLong(39.661409, 2.985197);
     }
 
-    /**
-     * The request in MyFirebaseInstanceIdService sends "9" as a literal, so it must be changed
-     * along with this value.
-     */
     public static int getClon(){return 9;}
 
     public static String getUrlClon(){return "https://www.kumulus.es/";}

@@ -10,6 +10,7 @@ import com.google.gson.JsonArray;
 import com.quamefen.quamefen.Data.RestClient;
 import com.quamefen.quamefen.Data.UserService;
 import com.quamefen.quamefen.Domain.NewUser;
+import com.quamefen.quamefen.Presentation.ui.utilities.MyConfig;
 
 import java.util.HashMap;
 
@@ -48,8 +49,7 @@ public class MyFirebaseInstanceIdService extends FirebaseInstanceIdService {
         RequestBody userIdRequest = RequestBody.create(MediaType.parse("text/plain"), newUser.getId());
         RequestBody tokenRequest = RequestBody.create(MediaType.parse("text/plain"), refreshedFCMToken);
         RequestBody platformRequest = RequestBody.create(MediaType.parse("text/plain"), "android");
-        // Duplicates MyConfig.getClon() as text; both must change together.
-        RequestBody clonRequest = RequestBody.create(MediaType.parse("text/plain"), "9");
+        RequestBody clonRequest = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(MyConfig.getClon()));
         // The updateToken argument order is user, platform, token, clon, which is not the order
         // the parts are built in.
         Call<JsonArray> call = new RestClient().getApiService().updateToken(userIdRequest, platformRequest, tokenRequest, clonRequest);
