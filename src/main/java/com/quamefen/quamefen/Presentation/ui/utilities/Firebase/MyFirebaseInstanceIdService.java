@@ -12,8 +12,6 @@ import com.quamefen.quamefen.Data.UserService;
 import com.quamefen.quamefen.Domain.NewUser;
 import com.quamefen.quamefen.Presentation.ui.utilities.MyConfig;
 
-import java.util.HashMap;
-
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
@@ -45,7 +43,6 @@ public class MyFirebaseInstanceIdService extends FirebaseInstanceIdService {
         if (newUser == null)
             return;
 
-        HashMap<String, RequestBody> map = new HashMap<>();
         RequestBody userIdRequest = RequestBody.create(MediaType.parse("text/plain"), newUser.getId());
         RequestBody tokenRequest = RequestBody.create(MediaType.parse("text/plain"), refreshedFCMToken);
         RequestBody platformRequest = RequestBody.create(MediaType.parse("text/plain"), "android");
